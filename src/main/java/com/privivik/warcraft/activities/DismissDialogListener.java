@@ -1,0 +1,19 @@
+package com.privivik.warcraft.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Click handler that takes no action, whatever button index arrives in which.
+ */
+class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    final LoginActivity activity;
+
+    DismissDialogListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.privivik.warcraft.activities.lesson11;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.af;
+
+/**
+ * One page per title; each page is a new slide fragment built from its index.
+ */
+public class Lesson11PagerAdapter extends af {
+	private final String[] titles;
+	final Lessons11Activity activity;
+
+	public Lesson11PagerAdapter(Lessons11Activity activity, FragmentManager fm) {
+		super(fm);
+		this.activity = activity;
+		// The array is read once here, so titles must be filled before the adapter is created.
+		this.titles = activity.titles;
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		return Lesson11SlideFragment.newInstance(position);
+	}
+
+	@Override
+	public int getCount() {
+		return titles.length;
+	}
+}

@@ -1,0 +1,31 @@
+package com.privivik.warcraft.activities.lesson12;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.af;
+
+/**
+ * One LessonPageFragment per title. The page count comes from the titles array captured at
+ * construction.
+ */
+public class LessonPagerAdapter extends af {
+	final Lessons12Activity activity;
+	private final String[] titles;
+	
+    public LessonPagerAdapter(Lessons12Activity lesson11Activity, FragmentManager fm) {
+        super(fm);
+		this.activity = lesson11Activity;
+		// Captured once, so activity.titles must already be set when the adapter is created.
+		this.titles = activity.titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+      return LessonPageFragment.newInstance(position);
+    }
+    
+    @Override  
+    public int getCount() {  
+      return titles.length;  
+    }
+}

@@ -1,0 +1,33 @@
+package com.privivik.warcraft.activities.lesson4;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.af;
+
+/**
+ * Makes one LessonSlideFragment per position. The count is the length of the activity's titles
+ * array.
+ */
+public class LessonPagerAdapter extends af {
+
+	private final String[] titles;
+	final Lessons4Activity activity;
+
+	public LessonPagerAdapter(Lessons4Activity lessonsActivity, FragmentManager fm) {
+		super(fm);
+		this.activity = lessonsActivity;
+		// Reads the array reference once. A later reassignment of the activity's titles is not
+		// seen here.
+		this.titles = lessonsActivity.titles;
+	}
+
+	@Override
+	public Fragment a(int position) {
+		return LessonSlideFragment.newInstance(position);
+	}
+
+	@Override
+	public int b() {
+		return titles.length;
+	}
+}

@@ -1,0 +1,168 @@
+package com.privivik.warcraft.activities.lesson4;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.z;
+import com.privivik.warcraft.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+/**
+ * Pages through one lesson's slides with back and next arrows. The current index is kept in
+ * currentPage, and each click moves the pager to it.
+ */
+public class Lessons4Activity extends FragmentActivity implements View.OnClickListener {
+	private ViewPager viewPager = null;
+	private ImageView backArrow, nextArrow;
+	private AdView adView;
+	private LinearLayout bannerLayout;
+	private int currentPage;
+	private ArrayList titleList;
+	private TextView titleView;
+	String[] titles;
+
+	final Handler handler = new Handler();
+	private Drawable background = null;
+	/**
+	 * Opaque dark grey is the starting action bar colour. onRestoreInstanceState may replace it
+	 * with the saved value.
+	 */
+	private int currentColor = 0xFF1D1D1D;
+	private LessonPagerAdapter pagerAdapter;
+	private Drawable.Callback drawableCallback = new LessonDrawableCallback(this);
+
+	/**
+	 * Puts actionbar_bottom in a layer on top of a plain colour layer. Below API 11 nothing
+	 * happens. The first call sets the layer directly. Later calls cross-fade from the previous
+	 * layer over 200 ms. Below API 17 the callback is attached so the fade's frames are scheduled
+	 * on this activity's handler.
+	 */
+	private void setActionBarColor(int newColor) {
+		if (Build.VERSION.SDK_INT >= 11) {
+			Drawable colorDrawable = new ColorDrawable(newColor);
+			Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);
+			LayerDrawable ld = new LayerDrawable(new Drawable[] { colorDrawable, bottomDrawable });
+			if (background == null) {
+				if (Build.VERSION.SDK_INT < 17) {
+					ld.setCallback(drawableCallback);
+				}
+			} else {
+				TransitionDrawable td = new TransitionDrawable(new Drawable[] { background, ld });
+				if (Build.VERSION.SDK_INT < 17) {
+					td.setCallback(drawableCallback);
+				}
+				td.startTransition(200);
+			}
+			// Stored so the next colour change can fade from it.
+			background = ld;
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The back arrow and banner are hidden only at page 0 and shown again on leaving it. The
+		// next arrow hides at titles.length - 1. With 15 titles it hides at page 14 and comes back
+		// when back lands on 13.
+		switch (v.getId()) {
+		case R.id.imageViewBackArrow:
+			currentPage--;
+			if (currentPage == 0) {
+				backArrow.setVisibility(View.INVISIBLE);
+				bannerLayout.setVisibility(View.GONE);
+			}
+			if (currentPage == titles.length - 2) {
+				nextArrow.setVisibility(View.VISIBLE);
+			}
+			// false moves to the page without smooth scrolling.
+			viewPager.setCurrentItem(currentPage, false);
+			break;
+		case R.id.imageViewNextArrow:
+			currentPage++;
+			if (currentPage == titles.length - 1)
+				nextArrow.setVisibility(View.INVISIBLE);
+			if (currentPage == 1) {
+				backArrow.setVisibility(View.VISIBLE);
+				bannerLayout.setVisibility(View.VISIBLE);
+			}
+			viewPager.setCurrentItem(currentPage, false);
+			break;
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// start the session with the mint_id key
+		z.a(this, getString(R.string.mint_id));
+		setContentView(R.layout.defoult_screen);
+		setTitle(R.string.app_name);
+
+		adView = (AdView) findViewById(R.id.adView);
+		AdRequest request = new AdRequest.Builder().build();
+		adView.loadAd(request);
+		currentPage = 0;
+
+		titleView = (TextView) findViewById(R.id.textViewTitle);
+
+		// titles is set only when the "array_title" extra exists. The adapter copies titles in its
+		// constructor, so this must run before the adapter is built.
+		if (getIntent().getStringArrayListExtra("array_title") != null) {
+
+			titleList = getIntent().getStringArrayListExtra("array_title");
+			Log.d("LESSONS_APP", "array = " + titleList.toString());
+			titles = new String[titleList.size()];
+			titles = (String[]) titleList.toArray(titles);
+			Log.d("LESSONS_APP", "title = " + titles);
+		}
+
+		viewPager = (ViewPager) findViewById(R.id.pager);
+		pagerAdapter = new LessonPagerAdapter(this, getSupportFragmentManager());
+
+		viewPager.setAdapter(pagerAdapter);
+		viewPager = (ViewPager) findViewById(R.id.pager);
+		backArrow = (ImageView) findViewById(R.id.imageViewBackArrow);
+		backArrow.setOnClickListener(this);
+		nextArrow = (ImageView) findViewById(R.id.imageViewNextArrow);
+		nextArrow.setOnClickListener(this);
+		bannerLayout = (LinearLayout) findViewById(R.id.linearLayoutBanner);
+
+		// Converts 4 dp to pixels for this screen, e.g. 8 px at density 2.0.
+		final int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources()
+				.getDisplayMetrics());
+		viewPager.setPageMargin(margin);
+		setActionBarColor(currentColor);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		// Reapplies the colour stored by onSaveInstanceState.
+		currentColor = savedInstanceState.getInt("currentColor");
+		setActionBarColor(currentColor);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("currentColor", currentColor);
+	}
+}

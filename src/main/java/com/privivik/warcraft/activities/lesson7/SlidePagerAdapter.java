@@ -1,0 +1,33 @@
+package com.privivik.warcraft.activities.lesson7;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.af;
+
+/**
+ * One fragment per title. The titles only decide how many pages there are.
+ */
+public class SlidePagerAdapter extends af {
+
+    private final String[] titles;
+    final Lessons7Activity activity;
+
+    public SlidePagerAdapter(Lessons7Activity activity, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        // The array reference is captured once, so titleArray must already be set when this
+        // constructor runs.
+        titles = activity.titleArray;
+        this.activity = activity;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return SlideFragment.newInstance(position);
+    }
+
+    @Override
+    public int getCount() {
+        return titles.length;
+    }
+
+}
