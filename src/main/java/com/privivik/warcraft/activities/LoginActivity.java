@@ -37,7 +37,7 @@ import com.privivik.warcraft.activities.lesson7.Lessons7Activity;
 import com.privivik.warcraft.activities.lesson8.Lessons8Activity;
 import com.privivik.warcraft.activities.lesson9.Lessons9Activity;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     private static ConnectivityManager connectivityManager;
     private static NetworkInfo networkInfo;
     private AdView adView;
-    private d_2 adRequest;
+    private AdRequest adRequest;
     SharedPreferences preferences;
     SharedPreferences.Editor preferencesEditor;
     private Activity activity;
@@ -94,7 +94,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     ImageView lockIconLesson13;
     ImageView lockIconLesson14;
     ImageView lockIconLesson15;
-    int lessonNumber;
+    int lessonIndex;
 
     /**
      * The dialog is kept in a field so it can be referenced after it is shown. Both buttons get
@@ -463,8 +463,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         lockIconLesson15 = (ImageView) findViewById(R.id.imageViewLockLes15);
         adView = (AdView) findViewById(R.id.adView);
         // The ad request is built and loaded once per onCreate. It is not reloaded in onResume.
-        adRequest = new com.google.android.gms.ads.f().a();
-        adView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // onClick and openPromoPage use this field for dialogs, toasts and layout inflation, so it
         // must be set before any click can arrive.
         activity = this;

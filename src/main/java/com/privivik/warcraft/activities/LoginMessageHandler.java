@@ -31,67 +31,67 @@ class LoginMessageHandler extends Handler {
                 // writes synchronously on this Handler's thread before the icon is hidden, so the
                 // stored flag is already false when the view changes.
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON5, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_5, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson5.setVisibility(View.GONE);
                 break;
             case 6:
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON6, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_6, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson6.setVisibility(View.GONE);
                 break;
             case 7:
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON7, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_7, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson7.setVisibility(View.GONE);
                 break;
             case 8:
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON8, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_8, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson8.setVisibility(View.GONE);
                 break;
             case 9:
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON9, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_9, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson9.setVisibility(View.GONE);
                 break;
             case 10:
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON10, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_10, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson10.setVisibility(View.GONE);
                 break;
             case 11:
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON11, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_11, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson11.setVisibility(View.GONE);
                 break;
             case 12:
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON12, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_12, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson12.setVisibility(View.GONE);
                 break;
             case 13:
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON13, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_13, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson13.setVisibility(View.GONE);
                 break;
             case 14:
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON14, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_14, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson14.setVisibility(View.GONE);
                 break;
             case 15:
                 activity.preferencesEditor = activity.preferences.edit();
-                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_ICON_LESSON15, false);
+                activity.preferencesEditor.putBoolean(PrefKeys.LOCK_LESSON_15, false);
                 activity.preferencesEditor.commit();
                 activity.lockIconLesson15.setVisibility(View.GONE);
                 break;

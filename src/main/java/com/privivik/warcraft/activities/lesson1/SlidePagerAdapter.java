@@ -2,13 +2,13 @@ package com.privivik.warcraft.activities.lesson1;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Builds one PageFragment per title. The page count comes from the titles array captured when the
  * adapter is built.
  */
-public class SlidePagerAdapter extends af {
+public class SlidePagerAdapter extends FragmentPagerAdapter {
 
     final MainActivity activity;
 

@@ -2,12 +2,12 @@ package com.privivik.warcraft.activities.lesson11;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * One page per title; each page is a new slide fragment built from its index.
  */
-public class Lesson11PagerAdapter extends af {
+public class Lesson11PagerAdapter extends FragmentPagerAdapter {
 	private final String[] titles;
 	final Lessons11Activity activity;
 

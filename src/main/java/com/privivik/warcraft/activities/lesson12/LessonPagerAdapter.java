@@ -2,13 +2,13 @@ package com.privivik.warcraft.activities.lesson12;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * One LessonPageFragment per title. The page count comes from the titles array captured at
  * construction.
  */
-public class LessonPagerAdapter extends af {
+public class LessonPagerAdapter extends FragmentPagerAdapter {
 	final Lessons12Activity activity;
 	private final String[] titles;
 	

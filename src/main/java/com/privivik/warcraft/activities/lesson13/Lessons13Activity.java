@@ -7,7 +7,7 @@ import android.graphics.drawable.TransitionDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.util.TypedValue;
@@ -19,8 +19,7 @@ import android.widget.TextView;
 import com.a.a.z;
 import com.privivik.warcraft.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  * Shows one lesson's slides in a pager. The titles come from the "array_title" string list extra,
  * and the arrows move one page at a time.
  */
-public class Lessons13Activity extends p implements View.OnClickListener {
+public class Lessons13Activity extends FragmentActivity implements View.OnClickListener {
 
 	private ViewPager pager;
 	private SlidePagerAdapter adapter;
@@ -93,7 +92,7 @@ public class Lessons13Activity extends p implements View.OnClickListener {
 			if (currentPage == titles.length - 2) {
 				nextArrow.setVisibility(View.VISIBLE);
 			}
-			pager.a(currentPage, false);
+			pager.setCurrentItem(currentPage, false);
 			break;
 
 		case R.id.imageViewNextArrow:
@@ -105,7 +104,7 @@ public class Lessons13Activity extends p implements View.OnClickListener {
 				backArrow.setVisibility(View.VISIBLE);
 				bannerLayout.setVisibility(View.VISIBLE);
 			}
-			pager.a(currentPage, false);
+			pager.setCurrentItem(currentPage, false);
 			break;
 		}
 	}
@@ -121,9 +120,9 @@ public class Lessons13Activity extends p implements View.OnClickListener {
 
 		adView = (AdView) findViewById(R.id.adView);
 
-		d_2 adRequest = new f().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 
 		currentPage = 0;
 		titleView = (TextView) findViewById(R.id.textViewTitle);
@@ -138,7 +137,7 @@ public class Lessons13Activity extends p implements View.OnClickListener {
 		}
 
 		pager = (ViewPager) findViewById(R.id.pager);
-		adapter = new SlidePagerAdapter(this, f());
+		adapter = new SlidePagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(adapter);
 
 		pager = (ViewPager) this.findViewById(R.id.pager);

@@ -30,27 +30,27 @@ public class SlideFragment extends Fragment {
 
 		args.putInt("position", position);
 
-		frag.b(args);
+		frag.setArguments(args);
 
 		return frag;
 
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// This uses the same key as newInstance. Bundle.getInt gives 0 when the key is absent,
 		// which would show the first slide.
-		position = b().getInt("position");
+		position = getArguments().getInt("position");
 
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		z.a(c(), a(R.string.mint_id));
+		z.a(getActivity(), getString(R.string.mint_id));
 
 		// This layout stays for any position outside 0 to 19, and those pages get no slide image.
 		View view = inflater.inflate(R.layout.defoult_screen, null);
@@ -63,116 +63,116 @@ public class SlideFragment extends Fragment {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_00)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_00)));
 		}
 
 		if (position + 1 == 2) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_01)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_01)));
 		}
 		if (position + 1 == 3) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_02)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_02)));
 		}
 		if (position + 1 == 4) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_03)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_03)));
 		}
 		if (position + 1 == 5) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_04)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_04)));
 		}
 		if (position + 1 == 6) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_05)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_05)));
 		}
 		if (position + 1 == 7) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_06)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_06)));
 		}
 		if (position + 1 == 8) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_07)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_07)));
 		}
 		if (position + 1 == 9) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_08)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_08)));
 		}
 		if (position + 1 == 10) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_09)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_09)));
 		}
 		if (position + 1 == 11) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_10)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_10)));
 		}
 		if (position + 1 == 12) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_11)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_11)));
 		}
 		if (position + 1 == 13) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_12)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_12)));
 		}
 		if (position + 1 == 14) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_13)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_13)));
 		}
 		if (position + 1 == 15) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_14)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_14)));
 		}
 		if (position + 1 == 16) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_15)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_15)));
 		}
 		if (position + 1 == 17) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_16)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_16)));
 		}
 		if (position + 1 == 18) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_17)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_17)));
 		}
 		if (position + 1 == 19) {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_18)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_18)));
 		}
 
 		// Position 19 is the last one with an image, so a title list longer than 20 ends in pages
@@ -181,7 +181,7 @@ public class SlideFragment extends Fragment {
 			view = inflater.inflate(R.layout.main_screen, null);
 			ImageView imageView = (ImageView) view
 					.findViewById(R.id.imageViewSlide);
-			imageView.setImageDrawable((d().getDrawable(R.drawable.les_13_step_19)));
+			imageView.setImageDrawable((getResources().getDrawable(R.drawable.les_13_step_19)));
 			
 		}
 

@@ -1,18 +1,18 @@
 package com.privivik.warcraft.activities.lesson13;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Makes one page per title. The title array is read once, so the count follows the array held at
  * construction.
  */
-public class SlidePagerAdapter extends af {
+public class SlidePagerAdapter extends FragmentPagerAdapter {
 	private final String[] pageTitles;
 	final Lessons13Activity activity;
 
-	public SlidePagerAdapter(Lessons13Activity activity, w fm) {
+	public SlidePagerAdapter(Lessons13Activity activity, FragmentManager fm) {
 		super(fm);
 
 		this.activity = activity;
@@ -20,12 +20,12 @@ public class SlidePagerAdapter extends af {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return pageTitles.length;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return (SlideFragment.newInstance(position));
 	}
 }

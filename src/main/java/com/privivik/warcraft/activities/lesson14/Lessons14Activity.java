@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.crashreport.client.CrashReporter;
+import com.a.a.z;
 import com.privivik.warcraft.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -125,7 +125,7 @@ public class Lessons14Activity extends FragmentActivity
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        CrashReporter.startSession(this, getString(R.string.mint_id));
+        z.a(this, getString(R.string.mint_id));
         setContentView(R.layout.defoult_screen);
         setTitle(R.string.app_name);
         adView = (AdView)findViewById(R.id.adView);

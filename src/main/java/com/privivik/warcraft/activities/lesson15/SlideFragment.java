@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.crashreport.client.CrashReporter;
+import com.a.a.z;
 import com.privivik.warcraft.R;
 
 /**
@@ -33,7 +33,7 @@ public class SlideFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        CrashReporter.startSession(getActivity(), getString(R.string.mint_id));
+        z.a(getActivity(), getString(R.string.mint_id));
         // Fallback view for positions outside 0..13. It is kept when no branch below matches.
         View view = layoutinflater.inflate(R.layout.defoult_screen, null);
         // Positions are 0-based and match the image names: position 3 passes 1 + 3 == 4 and shows
@@ -114,9 +114,9 @@ public class SlideFragment extends Fragment
     }
 
     @Override
-    public void d(Bundle bundle)
+    public void onCreate(Bundle bundle)
     {
-        super.d(bundle);
+        super.onCreate(bundle);
         // Reads the index that newInstance stored in the arguments.
         position = getArguments().getInt("position");
     }

@@ -2,12 +2,12 @@ package com.privivik.warcraft.activities.lesson15;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * One page per title; each page is a SlideFragment for its index.
  */
-public class SlidePagerAdapter extends af
+public class SlidePagerAdapter extends FragmentPagerAdapter
 {
 
     public SlidePagerAdapter(Lessons15Activity lessons15activity, FragmentManager fragmentManager)

@@ -2,12 +2,12 @@ package com.privivik.warcraft.activities.lesson3;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * One page per title. The page count is the length of titleArray when the adapter was built.
  */
-public class Lesson3PagerAdapter extends af {
+public class Lesson3PagerAdapter extends FragmentPagerAdapter {
     final Lessons3Activity activity;
 
     private final String[] titles;
@@ -19,14 +19,14 @@ public class Lesson3PagerAdapter extends af {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each page gets a new slide fragment made from its index.
         return Lesson3SlideFragment.newInstance(position);
     }
 
     // page count
     @Override
-    public int b() {
+    public int getCount() {
         return titles.length;
     }
 }

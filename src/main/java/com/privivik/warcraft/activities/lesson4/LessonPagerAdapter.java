@@ -2,13 +2,13 @@ package com.privivik.warcraft.activities.lesson4;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Makes one LessonSlideFragment per position. The count is the length of the activity's titles
  * array.
  */
-public class LessonPagerAdapter extends af {
+public class LessonPagerAdapter extends FragmentPagerAdapter {
 
 	private final String[] titles;
 	final Lessons4Activity activity;
@@ -22,12 +22,12 @@ public class LessonPagerAdapter extends af {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return LessonSlideFragment.newInstance(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return titles.length;
 	}
 }

@@ -117,8 +117,8 @@ public class LessonSlideFragment extends Fragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// position is filled from the arguments only here. Until then it stays 0, which selects
 		// the first slide.
 		position = getArguments().getInt("position");

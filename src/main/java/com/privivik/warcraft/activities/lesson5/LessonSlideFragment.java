@@ -126,8 +126,8 @@ public class LessonSlideFragment extends Fragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// position is read from the arguments only here. Before that it is 0, which selects the
 		// first slide.
 		position = getArguments().getInt("position");

@@ -20,7 +20,6 @@ import com.a.a.z;
 import com.privivik.warcraft.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
 
 import java.util.ArrayList;
 
@@ -141,7 +140,7 @@ public class Lessons6Activity extends FragmentActivity implements View.OnClickLi
         setTitle(R.string.app_name);
 
         adView = (AdView) this.findViewById(com.privivik.warcraft.R.id.adView);
-        AdRequest adRequest = new f().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
         adView.loadAd(adRequest);

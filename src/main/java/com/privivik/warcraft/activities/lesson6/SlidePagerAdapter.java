@@ -2,12 +2,12 @@ package com.privivik.warcraft.activities.lesson6;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * One fragment per title. The titles only decide how many pages there are.
  */
-public class SlidePagerAdapter extends af {
+public class SlidePagerAdapter extends FragmentPagerAdapter {
 
     private final String[] titles;
     final Lessons6Activity activity;

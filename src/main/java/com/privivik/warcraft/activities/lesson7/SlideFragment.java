@@ -32,15 +32,15 @@ public class SlideFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle args) {
-        super.d(args);
+    public void onCreate(Bundle args) {
+        super.onCreate(args);
         // Reads back the position stored by newInstance.
         position = getArguments().getInt("position");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z.a(c(), getString(com.privivik.warcraft.R.string.mint_id));
+        z.a(getActivity(), getString(com.privivik.warcraft.R.string.mint_id));
         // Fallback layout. It is kept only when the position matches no branch below, that is,
         // outside 0 to 14.
         View view = inflater.inflate(com.privivik.warcraft.R.layout.defoult_screen, null);

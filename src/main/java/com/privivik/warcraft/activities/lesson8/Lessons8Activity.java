@@ -57,8 +57,7 @@ public class Lessons8Activity extends FragmentActivity implements View.OnClickLi
 
         adView = (AdView) findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.Builder()
-        .a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Загрузка adView с объявлением.
         adView.loadAd(adRequest);
@@ -79,7 +78,7 @@ public class Lessons8Activity extends FragmentActivity implements View.OnClickLi
 		}
 
         pager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new SlidePagerAdapter(this, f());
+        pagerAdapter = new SlidePagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(pagerAdapter);
 
         pager = (ViewPager) findViewById(R.id.pager);

@@ -21,26 +21,26 @@ public class SlideFragment extends Fragment {
 
 		SlideFragment f = new SlideFragment();
 		Bundle b = new Bundle();
-		// The key "position" must match the one read back in d.
+		// The key "position" must match the one read back in onCreate.
 		b.putInt("position", pos);
-		f.b(b);
+		f.setArguments(b);
 
 		return f;
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 
-		super.d(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		// Reads back the index that newInstance stored.
-		position = b().getInt("position");
+		position = getArguments().getInt("position");
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		z.a(c(), a(R.string.mint_id));
+		z.a(getActivity(), getString(R.string.mint_id));
 		// Fallback view, kept for any index outside 0 to 14.
 		View result = inflater.inflate(R.layout.defoult_screen, null);
 
@@ -55,7 +55,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_00));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_00));
 
 
 			}if (position + 1 == 2){
@@ -64,7 +64,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_01));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_01));
 
 
 			}if (position + 1 == 3){
@@ -73,7 +73,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_02));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_02));
 
 
 			}if (position + 1 == 4){
@@ -82,7 +82,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_03));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_03));
 
 
 			}if (position + 1 == 5){
@@ -91,7 +91,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_04));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_04));
 
 
 			}if (position + 1 == 6){
@@ -100,7 +100,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_05));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_05));
 
 
 			}if (position + 1 == 7){
@@ -109,7 +109,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_06));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_06));
 
 
 			}if (position + 1 == 8){
@@ -118,7 +118,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_07));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_07));
 
 
 			}if (position + 1 == 9){
@@ -127,7 +127,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_08));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_08));
 
 
 			}if (position + 1 == 10){
@@ -136,7 +136,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_09));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_09));
 
 
 			}if (position + 1 == 11){
@@ -145,7 +145,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_10));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_10));
 
 
 			}if (position + 1 == 12){
@@ -154,7 +154,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_11));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_11));
 
 
 			}if (position + 1 == 13){
@@ -163,7 +163,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_12));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_12));
 
 
 			}if (position + 1 == 14){
@@ -172,7 +172,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_13));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_13));
 
 			}if (position + 1 == 15){
 
@@ -181,7 +181,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_8_step_14));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_8_step_14));
 
 		}
 

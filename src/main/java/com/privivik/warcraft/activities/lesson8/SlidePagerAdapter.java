@@ -2,12 +2,12 @@ package com.privivik.warcraft.activities.lesson8;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Makes one SlideFragment per title and hands it the page index.
  */
-public class SlidePagerAdapter extends af {
+public class SlidePagerAdapter extends FragmentPagerAdapter {
 
 	private final String titles[];
 	final Lessons8Activity activity;
@@ -22,13 +22,13 @@ public class SlidePagerAdapter extends af {
 	}
 
 	@Override
-	public Fragment a(int pos) {
+	public Fragment getItem(int pos) {
 
 		return SlideFragment.newInstance(pos);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 
 		return titles.length;
 	}

@@ -59,8 +59,7 @@ public class Lessons9Activity extends FragmentActivity implements View.OnClickLi
 		adView = (AdView)findViewById(R.id.adView);
 
 
-		AdRequest adRequest = new AdRequest.Builder()
-				.a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 
 		// Загрузка adView с объявлением.
@@ -82,7 +81,7 @@ public class Lessons9Activity extends FragmentActivity implements View.OnClickLi
 		}
 
         pager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new SlidePagerAdapter(this, f());
+        pagerAdapter = new SlidePagerAdapter(this, getSupportFragmentManager());
 		pager.setAdapter(pagerAdapter);
 
         pager = (ViewPager) findViewById(R.id.pager);

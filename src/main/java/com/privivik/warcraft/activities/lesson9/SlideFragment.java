@@ -21,26 +21,26 @@ public class SlideFragment extends Fragment {
 
 		SlideFragment f = new SlideFragment();
 		Bundle b = new Bundle();
-		// The key "position" must match the one read back in d.
+		// The key "position" must match the one read back in onCreate.
 		b.putInt("position", pos);
-		f.b(b);
+		f.setArguments(b);
 
 		return f;
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 
-		super.d(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		// Reads back the index that newInstance stored.
-		position = b().getInt("position");
+		position = getArguments().getInt("position");
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		z.a(c(), a(R.string.mint_id));
+		z.a(getActivity(), getString(R.string.mint_id));
 		// Fallback view, kept for any index outside 0 to 17, so a pager with more than 18 titles
 		// shows this layout on the extra pages.
 		View result = inflater.inflate(R.layout.defoult_screen, null);
@@ -56,7 +56,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_00));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_00));
 
 
 			}if (position + 1 == 2){
@@ -65,7 +65,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_01));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_01));
 
 
 			}if (position + 1 == 3){
@@ -74,7 +74,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_02));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_02));
 
 
 			}if (position + 1 == 4){
@@ -83,7 +83,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_03));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_03));
 
 
 			}if (position + 1 == 5){
@@ -92,7 +92,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_04));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_04));
 
 
 			}if (position + 1 == 6){
@@ -101,7 +101,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_05));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_05));
 
 
 			}if (position + 1 == 7){
@@ -110,7 +110,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_06));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_06));
 
 
 			}if (position + 1 == 8){
@@ -119,7 +119,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_07));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_07));
 
 
 			}if (position + 1 == 9){
@@ -128,7 +128,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_08));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_08));
 
 
 			}if (position + 1 == 10){
@@ -137,7 +137,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_09));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_09));
 
 
 			}if (position + 1 == 11){
@@ -146,7 +146,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_10));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_10));
 
 
 			}if (position + 1 == 12){
@@ -155,7 +155,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_11));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_11));
 
 
 			}if (position + 1 == 13){
@@ -164,7 +164,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_12));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_12));
 
 
 			}if (position + 1 == 14){
@@ -173,7 +173,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_13));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_13));
 
 			}if (position + 1 == 15){
 
@@ -181,7 +181,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_14));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_14));
 
 
 			}if (position + 1 == 16){
@@ -191,7 +191,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_15));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_15));
 
 
 			}if (position + 1 == 17){
@@ -200,7 +200,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_16));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_16));
 
 
 			}if (position + 1 == 18){
@@ -209,7 +209,7 @@ public class SlideFragment extends Fragment {
 				ImageView imageViewSlide = (ImageView) result.findViewById(R.id.imageViewSlide);
 
 
-				imageViewSlide.setImageDrawable(d().getDrawable(R.drawable.les_9_step_17));
+				imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_9_step_17));
 
 		}
 
