@@ -80,6 +80,17 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         backArrowOff = (ImageView) findViewById(R.id.imageViewBackArrowOff);
         nextArrowOff = (ImageView) findViewById(R.id.imageViewNextArrowOff);
         bannerLayout = (LinearLayout) findViewById(R.id.linearLayoutBanner);
+        // A swipe, or the page that the pager restores after recreation, moves the pager without
+        // the arrows, so the index, the arrows and the banner follow each selected page.
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPage = position;
+                backArrow.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                bannerLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                nextArrow.setVisibility(position == titles.length - 1 ? View.INVISIBLE : View.VISIBLE);
+            }
+        });
         // Sets a 4 dp gap between pages, which is 8 px on a screen with density 2.0.
         int pixels = (int) TypedValue.applyDimension( TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
         viewPager.setPageMargin(pixels);
@@ -88,7 +99,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        // currentPage is moved only by these arrows. The pager's own position is never read back.
+        // The arrows step currentPage, which the page change listener also keeps at the pager's
+        // page.
         switch (view.getId()) {
             case R.id.imageViewBackArrow:
                 currentPage--;
@@ -140,12 +152,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 // below API 17 the drawables are scheduled through the handler-backed callback
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     ld.setCallback(drawableCallback);
+                } else {
+                    getActionBar().setBackgroundDrawable(ld);
                 }
             } else {
                 TransitionDrawable td = new TransitionDrawable(new Drawable[] { background, ld });
                 // Same callback rule as on the first call below API 17.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     td.setCallback(drawableCallback);
+                } else {
+                    getActionBar().setBackgroundDrawable(td);
                 }
                 td.startTransition(200);
             }

@@ -47,8 +47,8 @@ public class Lessons11Activity extends FragmentActivity implements View.OnClickL
 
 	/**
 	 * From Honeycomb on, builds a background of the given colour with actionbar_bottom layered
-	 * over it. The first call only builds it; later calls cross-fade from the previous background
-	 * to the new one over 200 ms.
+	 * over it. The first call sets it without a fade; later calls cross-fade from the previous
+	 * background to the new one over 200 ms.
 	 */
 	private void applyActionBarColor(final int color) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -63,12 +63,16 @@ public class Lessons11Activity extends FragmentActivity implements View.OnClickL
 				// are scheduled on the activity's handler.
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					layerDrawable.setCallback(callback);
+				} else {
+					getActionBar().setBackgroundDrawable(layerDrawable);
 				}
 			} else {
 				TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[] { background,
 						layerDrawable });
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					transitionDrawable.setCallback(callback);
+				} else {
+					getActionBar().setBackgroundDrawable(transitionDrawable);
 				}
 				transitionDrawable.startTransition(200);
 			}
@@ -174,6 +178,17 @@ public class Lessons11Activity extends FragmentActivity implements View.OnClickL
 		nextArrow.setOnClickListener(this);
 
 		bannerLayout = (LinearLayout) findViewById(R.id.linearLayoutBanner);
+		// A swipe, or the page that the pager restores after recreation, moves the pager without
+		// the arrows, so the index, the arrows and the banner follow each selected page.
+		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				currentIndex = position;
+				backArrow.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+				bannerLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+				nextArrow.setVisibility(position == titles.length - 1 ? View.INVISIBLE : View.VISIBLE);
+			}
+		});
 
 		// 4 dp converted to pixels for the current screen, e.g. 8 px at density 2.0.
 		int pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources()

@@ -63,12 +63,16 @@ public class Lessons12Activity extends FragmentActivity implements View.OnClickL
 		                    // Below JELLY_BEAN_MR1, animation frames are scheduled through
 		                    // drawableCallback, which posts them to uiHandler.
 		                    ld.setCallback(drawableCallback);
+		                } else {
+		                    getActionBar().setBackgroundDrawable(ld);
 		                }
 		            } else {
 		                TransitionDrawable td = new TransitionDrawable(
 		                        new Drawable[] { background, ld });
 		                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 		                    td.setCallback(drawableCallback);
+		                } else {
+		                    getActionBar().setBackgroundDrawable(td);
 		                }
 		                // The crossfade from the old layer to the new one takes 200 ms.
 		                td.startTransition(200);
@@ -150,6 +154,17 @@ public class Lessons12Activity extends FragmentActivity implements View.OnClickL
 		nextArrow = (ImageView) findViewById(R.id.imageViewNextArrow);
 		nextArrow.setOnClickListener(this);
 		bannerLayout = (LinearLayout) findViewById(R.id.linearLayoutBanner);
+		// A swipe, or the page that the pager restores after recreation, moves the pager without
+		// the arrows, so the index, the arrows and the banner follow each selected page.
+		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				currentPage = position;
+				backArrow.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+				bannerLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+				nextArrow.setVisibility(position == titles.length - 1 ? View.INVISIBLE : View.VISIBLE);
+			}
+		});
 		// 4 dp in pixels, e.g. 8 px at a display density of 2.0.
 		int margin = (int) TypedValue.applyDimension(
 		        TypedValue.COMPLEX_UNIT_DIP, 4, getResources()

@@ -62,6 +62,8 @@ public class Lessons13Activity extends FragmentActivity implements View.OnClickL
 				// on the activity's handler.
 				if (Build.VERSION.SDK_INT < 17) {
 					newDrawable.setCallback(callback);
+				} else {
+					getActionBar().setBackgroundDrawable(newDrawable);
 				}
 
 			} else {
@@ -69,6 +71,8 @@ public class Lessons13Activity extends FragmentActivity implements View.OnClickL
 						background, newDrawable });
 				if (Build.VERSION.SDK_INT < 17) {
 					td.setCallback(callback);
+				} else {
+					getActionBar().setBackgroundDrawable(td);
 				}
 				td.startTransition(200);
 			}
@@ -148,6 +152,17 @@ public class Lessons13Activity extends FragmentActivity implements View.OnClickL
 		nextArrow.setOnClickListener(this);
 
 		bannerLayout = (LinearLayout) findViewById(R.id.linearLayoutBanner);
+		// A swipe, or the page that the pager restores after recreation, moves the pager without
+		// the arrows, so the index, the arrows and the banner follow each selected page.
+		pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				currentPage = position;
+				backArrow.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+				bannerLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+				nextArrow.setVisibility(position == titles.length - 1 ? View.INVISIBLE : View.VISIBLE);
+			}
+		});
 
 		// This is 4 dp in whole pixels; a 2.0 density screen gives 8.
 		int margin = (int) TypedValue.applyDimension(

@@ -62,6 +62,8 @@ public class Lessons14Activity extends FragmentActivity
                 // frames are posted to this activity's handler.
                 if(Build.VERSION.SDK_INT < 17)
                     layerdrawable.setCallback(drawableCallback);
+                else
+                    getActionBar().setBackgroundDrawable(layerdrawable);
             } else
             {
                 TransitionDrawable transitiondrawable = new TransitionDrawable(new Drawable[] {
@@ -69,6 +71,8 @@ public class Lessons14Activity extends FragmentActivity
                 });
                 if(Build.VERSION.SDK_INT < 17)
                     transitiondrawable.setCallback(drawableCallback);
+                else
+                    getActionBar().setBackgroundDrawable(transitiondrawable);
                 // Cross-fades from the previous background to the new one over 200 ms.
                 transitiondrawable.startTransition(200);
             }
@@ -153,6 +157,19 @@ public class Lessons14Activity extends FragmentActivity
         nextArrow = (ImageView)findViewById(R.id.imageViewNextArrow);
         nextArrow.setOnClickListener(this);
         bannerLayout = (LinearLayout)findViewById(R.id.linearLayoutBanner);
+        // A swipe, or the page that the pager restores after recreation, moves the pager without
+        // the arrows, so the index, the arrows and the banner follow each selected page.
+        pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener()
+        {
+            @Override
+            public void onPageSelected(int position)
+            {
+                currentPage = position;
+                backArrow.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                bannerLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                nextArrow.setVisibility(position == titles.length - 1 ? View.INVISIBLE : View.VISIBLE);
+            }
+        });
         // Unit 1 is dip, so the gap between pages is 4 dp, e.g. 8 px at density 2.0.
         int pageMargin = (int)TypedValue.applyDimension(1, 4F, getResources().getDisplayMetrics());
         pager.setPageMargin(pageMargin);

@@ -62,7 +62,8 @@ public class Lessons3Activity extends FragmentActivity implements View.OnClickLi
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        // Page index that the arrow taps keep. It starts at the first slide.
+        // Page index that the arrow taps step and the page change listener keeps. It starts at the
+        // first slide.
         currentPage = 0;
         titleView = (TextView) findViewById(R.id.textViewTitle);
 
@@ -90,6 +91,17 @@ public class Lessons3Activity extends FragmentActivity implements View.OnClickLi
         nextArrow = (ImageView) findViewById(R.id.imageViewNextArrow);
         nextArrow.setOnClickListener(this);
         bannerLayout = (LinearLayout) findViewById(R.id.linearLayoutBanner);
+        // A swipe, or the page that the pager restores after recreation, moves the pager without
+        // the arrows, so the index, the arrows and the banner follow each selected page.
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPage = position;
+                backArrow.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                bannerLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                nextArrow.setVisibility(position == titleArray.length - 1 ? View.INVISIBLE : View.VISIBLE);
+            }
+        });
         
         // init pager margin
         int showMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
@@ -124,10 +136,14 @@ public class Lessons3Activity extends FragmentActivity implements View.OnClickLi
             // this activity's handler.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
                 ld.setCallback(callback);
+            else
+                getActionBar().setBackgroundDrawable(ld);
         } else {
             TransitionDrawable td = new TransitionDrawable(new Drawable[] {background, ld});
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
                 td.setCallback(callback);
+            else
+                getActionBar().setBackgroundDrawable(td);
             td.startTransition(200);
         }
         // Kept so the next call fades from this layer.

@@ -61,11 +61,15 @@ public class Lessons4Activity extends FragmentActivity implements View.OnClickLi
 			if (background == null) {
 				if (Build.VERSION.SDK_INT < 17) {
 					ld.setCallback(drawableCallback);
+				} else {
+					getActionBar().setBackgroundDrawable(ld);
 				}
 			} else {
 				TransitionDrawable td = new TransitionDrawable(new Drawable[] { background, ld });
 				if (Build.VERSION.SDK_INT < 17) {
 					td.setCallback(drawableCallback);
+				} else {
+					getActionBar().setBackgroundDrawable(td);
 				}
 				td.startTransition(200);
 			}
@@ -144,6 +148,17 @@ public class Lessons4Activity extends FragmentActivity implements View.OnClickLi
 		nextArrow = (ImageView) findViewById(R.id.imageViewNextArrow);
 		nextArrow.setOnClickListener(this);
 		bannerLayout = (LinearLayout) findViewById(R.id.linearLayoutBanner);
+		// A swipe, or the page that the pager restores after recreation, moves the pager without
+		// the arrows, so the index, the arrows and the banner follow each selected page.
+		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				currentPage = position;
+				backArrow.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+				bannerLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+				nextArrow.setVisibility(position == titles.length - 1 ? View.INVISIBLE : View.VISIBLE);
+			}
+		});
 
 		// Converts 4 dp to pixels for this screen, e.g. 8 px at density 2.0.
 		final int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources()

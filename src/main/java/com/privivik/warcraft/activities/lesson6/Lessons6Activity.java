@@ -72,11 +72,15 @@ public class Lessons6Activity extends FragmentActivity implements View.OnClickLi
                 // run on handler.
                 if (Build.VERSION.SDK_INT < 17) {
                     newDrawable.setCallback(drawableCallback);
+                } else {
+                    getActionBar().setBackgroundDrawable(newDrawable);
                 }
                 newDrawable.startTransition(200);
             } else {
                 if (Build.VERSION.SDK_INT < 17) {
                     bottomDrawable.setCallback(drawableCallback);
+                } else {
+                    getActionBar().setBackgroundDrawable(bottomDrawable);
                 }
             }
 
@@ -87,8 +91,8 @@ public class Lessons6Activity extends FragmentActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // The arrows keep their own page index, which only this method changes. They jump straight
-        // to the new page without smooth scrolling.
+        // The arrows step the page index, which the page change listener also keeps at the pager's
+        // page. They jump straight to the new page without smooth scrolling.
         switch (v.getId()) {
             case R.id.imageViewBackArrow:
                 int i = currentPage;
@@ -173,6 +177,17 @@ public class Lessons6Activity extends FragmentActivity implements View.OnClickLi
         nextArrow.setOnClickListener(this);
 
         bannerLayout = (LinearLayout) findViewById(com.privivik.warcraft.R.id.linearLayoutBanner);
+        // A swipe, or the page that the pager restores after recreation, moves the pager without
+        // the arrows, so the index, the arrows and the banner follow each selected page.
+        viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPage = position;
+                backArrow.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                bannerLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                nextArrow.setVisibility(position == titleArray.length - 1 ? View.INVISIBLE : View.VISIBLE);
+            }
+        });
 
 
         // 4 dp is converted to pixels and truncated. At density 1.5 this gives 6 px, and at 2.0 it

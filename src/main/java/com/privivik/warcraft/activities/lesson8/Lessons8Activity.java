@@ -92,6 +92,17 @@ public class Lessons8Activity extends FragmentActivity implements View.OnClickLi
         nextArrow.setOnClickListener(this);
 
         bannerLayout = (LinearLayout) findViewById(R.id.linearLayoutBanner);
+        // A swipe, or the page that the pager restores after recreation, moves the pager without
+        // the arrows, so the index, the arrows and the banner follow each selected page.
+        pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPage = position;
+                backArrow.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                bannerLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+                nextArrow.setVisibility(position == titles.length - 1 ? View.INVISIBLE : View.VISIBLE);
+            }
+        });
 
 
 
@@ -164,6 +175,8 @@ public class Lessons8Activity extends FragmentActivity implements View.OnClickLi
             if (background == null) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     ld.setCallback(api10Callback);
+                } else {
+                    getActionBar().setBackgroundDrawable(ld);
                 }
                 
             } else {
@@ -172,6 +185,8 @@ public class Lessons8Activity extends FragmentActivity implements View.OnClickLi
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     td.setCallback(api10Callback);
+                } else {
+                    getActionBar().setBackgroundDrawable(td);
                 }
                 
                 td.startTransition(200);
