@@ -50,7 +50,7 @@ public class Lessons13Activity extends FragmentActivity implements View.OnClickL
 	 * the first call it cross-fades from the previous layer over 200 ms.
 	 */
 	private void applyActionBarColor(final int color) {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			ColorDrawable cd = new ColorDrawable(color);
 			Drawable actionbarBottomDrawable = getResources().getDrawable(
 					R.drawable.actionbar_bottom);
@@ -60,7 +60,7 @@ public class Lessons13Activity extends FragmentActivity implements View.OnClickL
 			if (background == null) {
 				// Below API 17 the layers use the activity callback, so their scheduled frames run
 				// on the activity's handler.
-				if (Build.VERSION.SDK_INT < 17) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					newDrawable.setCallback(callback);
 				} else {
 					getActionBar().setBackgroundDrawable(newDrawable);
@@ -69,7 +69,7 @@ public class Lessons13Activity extends FragmentActivity implements View.OnClickL
 			} else {
 				TransitionDrawable td = new TransitionDrawable(new Drawable[] {
 						background, newDrawable });
-				if (Build.VERSION.SDK_INT < 17) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					td.setCallback(callback);
 				} else {
 					getActionBar().setBackgroundDrawable(td);

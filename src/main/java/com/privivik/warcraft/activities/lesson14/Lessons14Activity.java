@@ -48,7 +48,7 @@ public class Lessons14Activity extends FragmentActivity
     private void setActionBarColor(int color)
     {
         // Below API 11 nothing happens, and currentBackground stays null.
-        if(Build.VERSION.SDK_INT >= 11)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             ColorDrawable colordrawable = new ColorDrawable(color);
             Drawable drawable = getResources().getDrawable(R.drawable.actionbar_bottom);
@@ -60,7 +60,7 @@ public class Lessons14Activity extends FragmentActivity
             {
                 // Below API 17 the drawable gets the handler-backed callback, so its scheduled
                 // frames are posted to this activity's handler.
-                if(Build.VERSION.SDK_INT < 17)
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
                     layerdrawable.setCallback(drawableCallback);
                 else
                     getActionBar().setBackgroundDrawable(layerdrawable);
@@ -69,7 +69,7 @@ public class Lessons14Activity extends FragmentActivity
                 TransitionDrawable transitiondrawable = new TransitionDrawable(new Drawable[] {
                     currentBackground, layerdrawable
                 });
-                if(Build.VERSION.SDK_INT < 17)
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)
                     transitiondrawable.setCallback(drawableCallback);
                 else
                     getActionBar().setBackgroundDrawable(transitiondrawable);
@@ -95,14 +95,14 @@ public class Lessons14Activity extends FragmentActivity
             // currentPage stays within 0..titles.length-1 only because each arrow is hidden at its
             // end, and invisible views get no clicks.
             currentPage = 1 + currentPage;
-            // With 15 titles, reaching page 14 hides the next arrow (4 is INVISIBLE).
+            // With 15 titles, reaching page 14 hides the next arrow.
             if(currentPage == -1 + titles.length)
-                nextArrow.setVisibility(4);
-            // Leaving page 0 shows the back arrow and the banner (0 is VISIBLE).
+                nextArrow.setVisibility(View.INVISIBLE);
+            // Leaving page 0 shows the back arrow and the banner.
             if(currentPage == 1)
             {
-                backArrow.setVisibility(0);
-                bannerLayout.setVisibility(0);
+                backArrow.setVisibility(View.VISIBLE);
+                bannerLayout.setVisibility(View.VISIBLE);
             }
             // false jumps straight to the page without the smooth-scroll animation.
             pager.setCurrentItem(currentPage, false);
@@ -115,13 +115,13 @@ public class Lessons14Activity extends FragmentActivity
         currentPage = -1 + currentPage;
         if(currentPage == 0)
         {
-            backArrow.setVisibility(4);
-            // On page 0 the banner is GONE (8), so it also stops taking up layout space.
-            bannerLayout.setVisibility(8);
+            backArrow.setVisibility(View.INVISIBLE);
+            // On page 0 the banner is GONE, so it also stops taking up layout space.
+            bannerLayout.setVisibility(View.GONE);
         }
         // With 15 titles, stepping back from page 14 to page 13 shows the next arrow again.
         if(currentPage == -2 + titles.length)
-            nextArrow.setVisibility(0);
+            nextArrow.setVisibility(View.VISIBLE);
         pager.setCurrentItem(currentPage, false);
     }
 
@@ -170,8 +170,8 @@ public class Lessons14Activity extends FragmentActivity
                 nextArrow.setVisibility(position == titles.length - 1 ? View.INVISIBLE : View.VISIBLE);
             }
         });
-        // Unit 1 is dip, so the gap between pages is 4 dp, e.g. 8 px at density 2.0.
-        int pageMargin = (int)TypedValue.applyDimension(1, 4F, getResources().getDisplayMetrics());
+        // The gap between pages is 4 dp, e.g. 8 px at density 2.0.
+        int pageMargin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4F, getResources().getDisplayMetrics());
         pager.setPageMargin(pageMargin);
         // This is the first call, so currentBackground is null and no transition runs.
         setActionBarColor(currentColor);

@@ -53,20 +53,20 @@ public class Lessons5Activity extends FragmentActivity implements View.OnClickLi
 	 * fade's scheduling through this activity's handler.
 	 */
 	private void setActionBarColor(int newColor) {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// Transition from one drawable to the other in 200 ms.
 			Drawable colorDrawable = new ColorDrawable(newColor);
 			Drawable bottomDrawable = getResources().getDrawable(R.drawable.actionbar_bottom);
 			LayerDrawable ld = new LayerDrawable(new Drawable[] { colorDrawable, bottomDrawable });
 			if (background == null) {
-				if (Build.VERSION.SDK_INT < 17) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					ld.setCallback(drawableCallback);
 				} else {
 					getActionBar().setBackgroundDrawable(ld);
 				}
 			} else {
 				TransitionDrawable td = new TransitionDrawable(new Drawable[] { background, ld });
-				if (Build.VERSION.SDK_INT < 17) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					td.setCallback(drawableCallback);
 				} else {
 					getActionBar().setBackgroundDrawable(td);

@@ -48,7 +48,7 @@ public class Lessons6Activity extends FragmentActivity implements View.OnClickLi
      * ARGB colour int that onCreate passes to applyActionBarColor. It is saved and restored across
      * recreation under the "currentColor" key.
      */
-    private int currentColor = -14869219;
+    private int currentColor = 0xFF1D1D1D;
     /**
      * Created at field init so that drawables built in applyActionBarColor can schedule their
      * frames on this activity's handler.
@@ -58,7 +58,7 @@ public class Lessons6Activity extends FragmentActivity implements View.OnClickLi
     @SuppressWarnings("deprecation")
     private void applyActionBarColor(int color) {
         // Does nothing below API 11.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ColorDrawable newColor = new ColorDrawable(color);
 
             // The plain colour is the bottom layer and actionbar_bottom is drawn over it.
@@ -70,14 +70,14 @@ public class Lessons6Activity extends FragmentActivity implements View.OnClickLi
                 TransitionDrawable newDrawable = new TransitionDrawable(new Drawable[]{currentDrawable, bottomDrawable});
                 // Below API 17 the drawable gets the callback, so its scheduled animation frames
                 // run on handler.
-                if (Build.VERSION.SDK_INT < 17) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     newDrawable.setCallback(drawableCallback);
                 } else {
                     getActionBar().setBackgroundDrawable(newDrawable);
                 }
                 newDrawable.startTransition(200);
             } else {
-                if (Build.VERSION.SDK_INT < 17) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     bottomDrawable.setCallback(drawableCallback);
                 } else {
                     getActionBar().setBackgroundDrawable(bottomDrawable);
