@@ -41,7 +41,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     private LinearLayout bannerLayout;
     String[] titles;
     final Handler handler = new Handler();
-    private ArrayList titleList;
+    private ArrayList<String> titleList;
     private Drawable background = null;
     private int currentColor = 0xFF1D1D1D;
     private Drawable.Callback drawableCallback = new ActionBarDrawableCallback(this);
@@ -64,7 +64,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             titleList = getIntent().getStringArrayListExtra("array_title");
             Log.d("LESSONS_APP", "array = " + titleList.toString());
             titles = new String[titleList.size()];
-            titles = (String[]) titleList.toArray(titles);
+            titles = titleList.toArray(titles);
             Log.d("LESSONS_APP", "title = " + titles);
         }
         viewPager = (ViewPager) findViewById(R.id.pager);

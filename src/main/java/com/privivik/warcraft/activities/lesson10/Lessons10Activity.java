@@ -36,7 +36,7 @@ public class Lessons10Activity extends FragmentActivity implements View.OnClickL
 	private ViewPager viewPager;
 	private LinearLayout bannerLayout;
 	private AdView adView;
-	private ArrayList titleList;
+	private ArrayList<String> titleList;
 	String[] titles;
 	final Handler handler = new Handler();
 
@@ -157,7 +157,7 @@ public class Lessons10Activity extends FragmentActivity implements View.OnClickL
 			titles = new String[titleList.size()];
 
 			// toArray fills the presized array, giving one title per page.
-			titles = (String[]) titleList.toArray(titles);
+			titles = titleList.toArray(titles);
 
 			Log.d("LESSONS_APP", "title = " + titles);
 

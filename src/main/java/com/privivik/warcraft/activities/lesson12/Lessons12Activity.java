@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public class Lessons12Activity extends FragmentActivity implements View.OnClickListener{
 	String titles[];
-	private ArrayList titleList;
+	private ArrayList<String> titleList;
 	private TextView titleView;
 	private int currentPage;
 	private ViewPager viewPager;
@@ -140,7 +140,7 @@ public class Lessons12Activity extends FragmentActivity implements View.OnClickL
 		Log.d("LESSONS_APP", "array = "+titleList.toString());
 		// The array is presized so toArray fills it rather than allocating a new one.
 		titles = new String[titleList.size()];
-		titles = (String[]) titleList.toArray(titles);
+		titles = titleList.toArray(titles);
 		
 		Log.d("LESSONS_APP", "title = "+titles);
 		}

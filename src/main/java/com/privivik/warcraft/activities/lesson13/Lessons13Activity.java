@@ -31,7 +31,7 @@ public class Lessons13Activity extends FragmentActivity implements View.OnClickL
 
 	private ViewPager pager;
 	private SlidePagerAdapter adapter;
-	private ArrayList titleList;
+	private ArrayList<String> titleList;
 	String[] titles;
 	private TextView titleView;
 	private ImageView backArrow;
@@ -136,7 +136,7 @@ public class Lessons13Activity extends FragmentActivity implements View.OnClickL
 			titleList = getIntent().getStringArrayListExtra("array_title");
 			Log.d("LESSONS_APP", "array = " + titleList.toString());
 			titles = new String[titleList.size()];
-			titles = (String[]) titleList.toArray(titles);
+			titles = titleList.toArray(titles);
 			Log.d("LESSONS_APP", "title = " + titles);
 		}
 

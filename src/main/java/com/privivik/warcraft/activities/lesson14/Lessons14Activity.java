@@ -94,9 +94,9 @@ public class Lessons14Activity extends FragmentActivity
         case R.id.imageViewNextArrow:
             // currentPage stays within 0..titles.length-1 only because each arrow is hidden at its
             // end, and invisible views get no clicks.
-            currentPage = 1 + currentPage;
+            currentPage++;
             // With 15 titles, reaching page 14 hides the next arrow.
-            if(currentPage == -1 + titles.length)
+            if(currentPage == titles.length - 1)
                 nextArrow.setVisibility(View.INVISIBLE);
             // Leaving page 0 shows the back arrow and the banner.
             if(currentPage == 1)
@@ -112,7 +112,7 @@ public class Lessons14Activity extends FragmentActivity
             // break falls through to the back-arrow steps after the switch.
             break;
         }
-        currentPage = -1 + currentPage;
+        currentPage--;
         if(currentPage == 0)
         {
             backArrow.setVisibility(View.INVISIBLE);
@@ -120,7 +120,7 @@ public class Lessons14Activity extends FragmentActivity
             bannerLayout.setVisibility(View.GONE);
         }
         // With 15 titles, stepping back from page 14 to page 13 shows the next arrow again.
-        if(currentPage == -2 + titles.length)
+        if(currentPage == titles.length - 2)
             nextArrow.setVisibility(View.VISIBLE);
         pager.setCurrentItem(currentPage, false);
     }
@@ -133,7 +133,7 @@ public class Lessons14Activity extends FragmentActivity
         setContentView(R.layout.defoult_screen);
         setTitle(R.string.app_name);
         adView = (AdView)findViewById(R.id.adView);
-        AdRequest adRequest = (new AdRequest.Builder()).build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // The arrow logic assumes the pager starts on page 0.
         currentPage = 0;
@@ -141,10 +141,10 @@ public class Lessons14Activity extends FragmentActivity
         if(getIntent().getStringArrayListExtra("array_title") != null)
         {
             titleList = getIntent().getStringArrayListExtra("array_title");
-            Log.d("LESSONS_APP", (new StringBuilder("array = ")).append(titleList.toString()).toString());
+            Log.d("LESSONS_APP", "array = " + titleList.toString());
             titles = new String[titleList.size()];
-            titles = (String[])titleList.toArray(titles);
-            Log.d("LESSONS_APP", (new StringBuilder("title = ")).append(titles).toString());
+            titles = titleList.toArray(titles);
+            Log.d("LESSONS_APP", "title = " + titles);
         }
         pager = (ViewPager)findViewById(R.id.pager);
         // The adapter captures titles here, so titles must already be set above; its getCount
@@ -209,7 +209,7 @@ public class Lessons14Activity extends FragmentActivity
     private ViewPager pager;
     private SlidePagerAdapter pagerAdapter;
     private TextView titleView;
-    private ArrayList titleList;
+    private ArrayList<String> titleList;
     /**
      * Package-visible; SlidePagerAdapter reads it in its constructor.
      */

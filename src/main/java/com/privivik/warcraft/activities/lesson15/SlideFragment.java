@@ -36,75 +36,75 @@ public class SlideFragment extends Fragment
         z.a(getActivity(), getString(R.string.mint_id));
         // Fallback view for positions outside 0..13. It is kept when no branch below matches.
         View view = layoutinflater.inflate(R.layout.defoult_screen, null);
-        // Positions are 0-based and match the image names: position 3 passes 1 + 3 == 4 and shows
+        // Positions are 0-based and match the image names: position 3 passes 3 + 1 == 4 and shows
         // les_15_step_03. Each test checks a distinct value, so at most one branch replaces the
         // view.
-        if(1 + position == 1)
+        if(position + 1 == 1)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_00));
         }
-        if(1 + position == 2)
+        if(position + 1 == 2)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_01));
         }
-        if(1 + position == 3)
+        if(position + 1 == 3)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_02));
         }
-        if(1 + position == 4)
+        if(position + 1 == 4)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_03));
         }
-        if(1 + position == 5)
+        if(position + 1 == 5)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_04));
         }
-        if(1 + position == 6)
+        if(position + 1 == 6)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_05));
         }
-        if(1 + position == 7)
+        if(position + 1 == 7)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_06));
         }
-        if(1 + position == 8)
+        if(position + 1 == 8)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_07));
         }
-        if(1 + position == 9)
+        if(position + 1 == 9)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_08));
         }
-        if(1 + position == 10)
+        if(position + 1 == 10)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_09));
         }
-        if(1 + position == 11)
+        if(position + 1 == 11)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_10));
         }
-        if(1 + position == 12)
+        if(position + 1 == 12)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_11));
         }
-        if(1 + position == 13)
+        if(position + 1 == 13)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_12));
         }
-        if(1 + position == 14)
+        if(position + 1 == 14)
         {
             view = layoutinflater.inflate(R.layout.main_screen, null);
             ((ImageView)view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(R.drawable.les_15_step_13));

@@ -33,7 +33,7 @@ public class Lessons5Activity extends FragmentActivity implements View.OnClickLi
 	private AdView adView;
 	private LinearLayout bannerLayout;
 	private int currentPage;
-	private ArrayList titleList;
+	private ArrayList<String> titleList;
 	private TextView titleView;
 	String[] titles;
 
@@ -134,7 +134,7 @@ public class Lessons5Activity extends FragmentActivity implements View.OnClickLi
 			titleList = getIntent().getStringArrayListExtra("array_title");
 			Log.d("LESSONS_APP", "array = " + titleList.toString());
 			titles = new String[titleList.size()];
-			titles = (String[]) titleList.toArray(titles);
+			titles = titleList.toArray(titles);
 			Log.d("LESSONS_APP", "title = " + titles);
 		}
 

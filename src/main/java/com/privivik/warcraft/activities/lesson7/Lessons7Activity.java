@@ -31,7 +31,7 @@ public class Lessons7Activity extends FragmentActivity implements View.OnClickLi
 
     private ViewPager viewPager;
     private SlidePagerAdapter pagerAdapter;
-    private ArrayList titleList;
+    private ArrayList<String> titleList;
     String[] titleArray;
     private TextView titleView;
     private int currentPage;
@@ -95,9 +95,7 @@ public class Lessons7Activity extends FragmentActivity implements View.OnClickLi
         // page. They jump straight to the new page without smooth scrolling.
         switch (v.getId()) {
             case R.id.imageViewBackArrow:
-                int i = currentPage;
-                i = i - 1;
-                currentPage = i;
+                currentPage--;
 
                 // On the first page the back arrow is hidden but still takes up space, and the
                 // banner is removed from the layout.
@@ -114,10 +112,8 @@ public class Lessons7Activity extends FragmentActivity implements View.OnClickLi
 
                 viewPager.setCurrentItem(currentPage, false);
                 break;
-            case (R.id.imageViewNextArrow):
-                i = currentPage;
-                i = i + 1;
-                currentPage = i;
+            case R.id.imageViewNextArrow:
+                currentPage++;
 
                 // The last index is length - 1, and the next arrow is hidden there.
                 if (currentPage == titleArray.length - 1)
@@ -158,9 +154,8 @@ public class Lessons7Activity extends FragmentActivity implements View.OnClickLi
         if (getIntent().getStringArrayListExtra("array_title") != null) {
             titleList = getIntent().getStringArrayListExtra("array_title");
             Log.d("LESSONS_APP", "array = " + titleList.toString());
-            String[] temp = new String[titleList.size()];
-            titleArray = temp;
-            titleArray = (String[]) titleList.toArray(temp);
+            titleArray = new String[titleList.size()];
+            titleArray = titleList.toArray(titleArray);
             Log.d("LESSONS_APP", "title = " + titleArray);
         }
 

@@ -43,7 +43,7 @@ public class Lessons9Activity extends FragmentActivity implements View.OnClickLi
 	private int currentPage;
 	private LinearLayout bannerLayout;
 	private AdView adView;
-	private ArrayList titleList;
+	private ArrayList<String> titleList;
 	String[] titles;
 
 	@Override
@@ -76,7 +76,7 @@ public class Lessons9Activity extends FragmentActivity implements View.OnClickLi
 			titleList = getIntent().getStringArrayListExtra("array_title");
 			Log.d("LESSONS_APP", "array = " + titleList.toString());
 			titles = new String[titleList.size()];
-			titles = (String[]) titleList.toArray(titles);
+			titles = titleList.toArray(titles);
 			Log.d("LESSONS_APP","title = " + titles);
 		}
 
