@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Routes drawable animation scheduling onto the activity's handler.
  */
 class HandlerDrawableCallback
-    implements android.graphics.drawable.Drawable.Callback
+    implements Drawable.Callback
 {
 
     HandlerDrawableCallback(Lessons14Activity lessons14activity)

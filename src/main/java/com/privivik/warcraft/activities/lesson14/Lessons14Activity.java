@@ -203,7 +203,7 @@ public class Lessons14Activity extends FragmentActivity
      */
     final Handler handler;
     private int currentColor;
-    private android.graphics.drawable.Drawable.Callback drawableCallback;
+    private Drawable.Callback drawableCallback;
     private int currentPage;
     private ImageView nextArrow;
     private ViewPager pager;

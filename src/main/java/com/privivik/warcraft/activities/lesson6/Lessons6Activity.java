@@ -62,7 +62,7 @@ public class Lessons6Activity extends FragmentActivity implements View.OnClickLi
             ColorDrawable newColor = new ColorDrawable(color);
 
             // The plain colour is the bottom layer and actionbar_bottom is drawn over it.
-            Drawable[] drawables = {newColor, getResources().getDrawable(com.privivik.warcraft.R.drawable.actionbar_bottom)};
+            Drawable[] drawables = {newColor, getResources().getDrawable(R.drawable.actionbar_bottom)};
             LayerDrawable bottomDrawable = new LayerDrawable(drawables);
             if (currentDrawable != null) {
                 // Crossfades from the previous layers to the new ones, and startTransition below
@@ -134,12 +134,12 @@ public class Lessons6Activity extends FragmentActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        z.a(this, getString(com.privivik.warcraft.R.string.mint_id));
-        setContentView(com.privivik.warcraft.R.layout.defoult_screen);
+        z.a(this, getString(R.string.mint_id));
+        setContentView(R.layout.defoult_screen);
 
         setTitle(R.string.app_name);
 
-        adView = (AdView) this.findViewById(com.privivik.warcraft.R.id.adView);
+        adView = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
 
@@ -166,12 +166,12 @@ public class Lessons6Activity extends FragmentActivity implements View.OnClickLi
         viewPager = (ViewPager) findViewById(R.id.pager);
 
 
-        backArrow = (ImageView) findViewById(com.privivik.warcraft.R.id.imageViewBackArrow);
+        backArrow = (ImageView) findViewById(R.id.imageViewBackArrow);
         backArrow.setOnClickListener(this);
-        nextArrow = (ImageView) findViewById(com.privivik.warcraft.R.id.imageViewNextArrow);
+        nextArrow = (ImageView) findViewById(R.id.imageViewNextArrow);
         nextArrow.setOnClickListener(this);
 
-        bannerLayout = (LinearLayout) findViewById(com.privivik.warcraft.R.id.linearLayoutBanner);
+        bannerLayout = (LinearLayout) findViewById(R.id.linearLayoutBanner);
         // A swipe, or the page that the pager restores after recreation, moves the pager without
         // the arrows, so the index, the arrows and the banner follow each selected page.
         viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -40,10 +40,10 @@ public class SlideFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        z.a(getActivity(), getString(com.privivik.warcraft.R.string.mint_id));
+        z.a(getActivity(), getString(R.string.mint_id));
         // Fallback layout. It is kept only when the position matches no branch below, that is,
         // outside 0 to 14.
-        View view = inflater.inflate(com.privivik.warcraft.R.layout.defoult_screen, null);
+        View view = inflater.inflate(R.layout.defoult_screen, null);
 
 
         // Each branch swaps in main_screen and shows the step drawable numbered like the position.
@@ -53,85 +53,85 @@ public class SlideFragment extends Fragment {
             // container.
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_00));
         }
         if (position + 1 == 2) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_01));
         }
         if (position + 1 == 3) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_02));
         }
         if (position + 1 == 4) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_03));
         }
         if (position + 1 == 5) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_04));
         }
         if (position + 1 == 6) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_05));
         }
         if (position + 1 == 7) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_06));
         }
         if (position + 1 == 8) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_07));
         }
         if (position + 1 == 9) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_08));
         }
         if (position + 1 == 10) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_09));
         }
         if (position + 1 == 11) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_10));
         }
         if (position + 1 == 12) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_11));
         }
         if (position + 1 == 13) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_12));
         }
         if (position + 1 == 14) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_13));
         }
         // Last branch: position 14 shows les_7_step_14. With more than 15 titles, the later pages
@@ -139,7 +139,7 @@ public class SlideFragment extends Fragment {
         if (position + 1 == 15) {
             view = inflater.inflate(R.layout.main_screen, null);
 
-            ImageView image = (ImageView) view.findViewById(com.privivik.warcraft.R.id.imageViewSlide);
+            ImageView image = (ImageView) view.findViewById(R.id.imageViewSlide);
             image.setImageDrawable(getResources().getDrawable(R.drawable.les_7_step_14));
         }
 
