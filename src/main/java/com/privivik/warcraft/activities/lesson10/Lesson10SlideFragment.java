@@ -42,100 +42,100 @@ public class Lesson10SlideFragment extends Fragment {
 
 		// Fallback view for positions outside 0 to 14; every position in that range replaces it
 		// with main_screen.
-		View closeU = inflater.inflate(R.layout.defoult_screen, null);
+		View view = inflater.inflate(R.layout.defoult_screen, null);
 
 		// position + 1 is the one-based step, while drawable names count from zero: position 0
 		// shows les_10_step_00 and position 14 shows les_10_step_14.
 		if (position + 1 == 1) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_00));
 		}
 
 		if (position + 1 == 2) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_01));
 		}
 
 		if (position + 1 == 3) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_02));
 		}
 
 		if (position + 1 == 4) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_03));
 		}
 
 		if (position + 1 == 5) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_04));
 		}
 
 		if (position + 1 == 6) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_05));
 		}
 
 		if (position + 1 == 7) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_06));
 		}
 
 		if (position + 1 == 8) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_07));
 		}
 
 		if (position + 1 == 9) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_08));
 		}
 
 		if (position + 1 == 10) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_09));
 		}
 
 		if (position + 1 == 11) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_10));
 		}
 
 		if (position + 1 == 12) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_11));
 		}
 
 		if (position + 1 == 13) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_12));
 		}
 
 		if (position + 1 == 14) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_13));
 		}
 
 		if (position + 1 == 15) {
-			closeU = inflater.inflate(R.layout.main_screen, null);
-			((ImageView) closeU.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
+			view = inflater.inflate(R.layout.main_screen, null);
+			((ImageView) view.findViewById(R.id.imageViewSlide)).setImageDrawable(getResources().getDrawable(
 					R.drawable.les_10_step_14));
 		}
 
-		return closeU;
+		return view;
 	}
 }

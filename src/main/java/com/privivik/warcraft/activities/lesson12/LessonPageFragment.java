@@ -48,93 +48,93 @@ public class LessonPageFragment extends Fragment {
 		// re-inflates the view.
 		if ( position+1 == 1 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_00));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_00));
 			}	
 		if ( position+1 == 2 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_01));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_01));
 			}
 		if ( position+1 == 3 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_02));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_02));
 			}
 		if ( position+1 == 4 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_03));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_03));
 			}
 		if ( position+1 == 5 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_04));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_04));
 			}
 		if ( position+1 == 6 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_05));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_05));
 			}
 		if ( position+1 == 7 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_06));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_06));
 			}
 		if ( position+1 == 8 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_07));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_07));
 			}
 		if ( position+1 == 9 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_08));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_08));
 			}
 		if ( position+1 == 10 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_09));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_09));
 			}
 		if ( position+1 == 11 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_10));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_10));
 			}
 		if ( position+1 == 12 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_11));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_11));
 			}
 		if ( position+1 == 13 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_12));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_12));
 			}
 		if ( position+1 == 14 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_13));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_13));
 			}
 		if ( position+1 == 15 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_14));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_14));
 			}
 		if ( position+1 == 16 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_15));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_15));
 			}
 		if ( position+1 == 17 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_16));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_16));
 			}
 		if ( position+1 == 18 ) {
 			view = inflater.inflate( R.layout.main_screen, null );
-			ImageView imageT = (ImageView) view.findViewById(R.id.imageViewSlide); 
-			imageT.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_17));
+			ImageView imageViewSlide = (ImageView) view.findViewById(R.id.imageViewSlide); 
+			imageViewSlide.setImageDrawable(getResources().getDrawable(R.drawable.les_12_step_17));
 			}
 		// Positions 18 and above, and negative ones, get the default layout without a step image.
 		return view;

@@ -12,9 +12,9 @@ public class LessonPagerAdapter extends FragmentPagerAdapter {
 	final Lessons12Activity activity;
 	private final String[] titles;
 	
-    public LessonPagerAdapter(Lessons12Activity lesson11Activity, FragmentManager fm) {
+    public LessonPagerAdapter(Lessons12Activity lessons12Activity, FragmentManager fm) {
         super(fm);
-		this.activity = lesson11Activity;
+		this.activity = lessons12Activity;
 		// Captured once, so activity.titles must already be set when the adapter is created.
 		this.titles = activity.titles;
     }

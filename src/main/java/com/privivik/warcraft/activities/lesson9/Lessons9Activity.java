@@ -177,7 +177,7 @@ public class Lessons9Activity extends FragmentActivity implements View.OnClickLi
 
             if (background == null) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                    ld.setCallback(api10Callback);
+                    ld.setCallback(drawableCallback);
                 } else {
                     getActionBar().setBackgroundDrawable(ld);
                 }
@@ -187,7 +187,7 @@ public class Lessons9Activity extends FragmentActivity implements View.OnClickLi
                 // Below API 17 the drawable callbacks are routed through the handler
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                    td.setCallback(api10Callback);
+                    td.setCallback(drawableCallback);
                 } else {
                     getActionBar().setBackgroundDrawable(td);
                 }
@@ -205,7 +205,7 @@ public class Lessons9Activity extends FragmentActivity implements View.OnClickLi
      * Built with the instance, before onCreate runs. The callback reads handler only when a
      * drawable schedules work.
      */
-    private Drawable.Callback api10Callback = new DrawableCallback(this);
+    private Drawable.Callback drawableCallback = new DrawableCallback(this);
 
 	@Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
